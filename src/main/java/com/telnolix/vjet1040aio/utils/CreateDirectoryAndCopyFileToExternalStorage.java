@@ -72,6 +72,13 @@ public class CreateDirectoryAndCopyFileToExternalStorage {
                 out.close();
             } catch(Exception e) {
                 Log.e("tag", e.getMessage());
+            } finally {
+                try {
+                    if(in != null) in.close();
+                    if(out != null) out.close();
+                } catch(IOException e) {
+                    Log.e("tag", e.getMessage());
+                }
             }
         }
     }

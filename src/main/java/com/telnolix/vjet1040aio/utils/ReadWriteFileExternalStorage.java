@@ -53,11 +53,11 @@ public class ReadWriteFileExternalStorage {
                     int nextByte = fis.read();
                     fis.close();
                     if(nextByte != -1) {
-                        ObjectInputStream ois = new ObjectInputStream(new FileInputStream(file));
-                        // reading from file...
-                        listMessages = (ArrayList<MessagesModel>) ois.readObject();
-                        // closing the stream
-                        ois.close();
+                        // reading from file, the streams close on leaving the block
+                        try (FileInputStream fisData = new FileInputStream(file);
+                             ObjectInputStream ois = new ObjectInputStream(fisData)) {
+                            listMessages = (ArrayList<MessagesModel>) ois.readObject();
+                        }
                     }
                 } catch (Exception e) {
                     Log.v("Serial Read Error : ",e.getMessage());
@@ -108,7 +108,8 @@ public class ReadWriteFileExternalStorage {
                 }
             }else {
                 try {
-                    file.createNewFile();
+                    if(file.createNewFile())
+                        result = WriteAddListMessageToFile(listMessages);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -145,7 +146,8 @@ public class ReadWriteFileExternalStorage {
                 }
             }else {
                 try {
-                    file.createNewFile();
+                    if(file.createNewFile())
+                        result = OverwriteListMessageToFile(listMessages);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -1,7 +1,6 @@
 package com.telnolix.vjet1040aio.utils;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -56,14 +55,12 @@ public class ReadWriteFileExternalStorageTest {
     }
 
     @Test
-    public void appendCreatesTheMissingFileAndReturnsFalseThenAddsToTheSavedList() {
+    public void appendWritesTheFirstSaveIntoTheMissingFileThenAddsToTheSavedList() {
         ReadWriteFileExternalStorage storage = new ReadWriteFileExternalStorage();
 
-        assertFalse(storage.WriteAddListMessageToFile(messages("lost")));
-        assertTrue(historyFile("dataMessageHistory.bin").isFile());
-        assertNull(storage.ReadListMessageFromFile());
-
         assertTrue(storage.WriteAddListMessageToFile(messages("LOT 1")));
+        assertEquals(Arrays.asList("LOT 1"), texts(storage.ReadListMessageFromFile()));
+
         assertTrue(storage.WriteAddListMessageToFile(messages("LOT 2", "EXP 2027")));
         assertEquals(Arrays.asList("LOT 1", "LOT 2", "EXP 2027"), texts(storage.ReadListMessageFromFile()));
     }
