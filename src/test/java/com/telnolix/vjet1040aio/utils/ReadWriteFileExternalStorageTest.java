@@ -68,7 +68,6 @@ public class ReadWriteFileExternalStorageTest {
     @Test
     public void overwriteReplacesTheSavedList() {
         ReadWriteFileExternalStorage storage = new ReadWriteFileExternalStorage();
-        storage.ReadListMessageFromFile();
         storage.WriteAddListMessageToFile(messages("old 1", "old 2"));
 
         assertTrue(storage.OverwriteListMessageToFile(messages("new")));
